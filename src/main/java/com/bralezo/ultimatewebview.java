@@ -1093,7 +1093,7 @@ return "";
          };
      }else {
          // A single false ends the whole request at once, whatever is still queued. For file
-         // upload no denial is passed on; the user only sees a toast.
+         // upload the page gets null, as for a cancelled chooser, and the user sees a toast.
          _requestedpermissions.Clear();
          if (_geolocationpermission==__c.False && _fileuploadpermission==__c.False) {
              _webchromeclientclass.RunMethod("saveRequestResult",new Object[]{(Object)(__c.False),_permissionrequest.getObject()});
@@ -1101,6 +1101,7 @@ return "";
              _webchromeclientclass.RunMethod("saveGeolocationResult",new Object[]{(Object)(__c.False),_geolocationpermissioncallback.getObject(),(Object)(_originatedurl)});
          }else if(_geolocationpermission==__c.False && _fileuploadpermission==__c.True) {
              __c.ToastMessageShow(BA.ObjectToCharSequence("Need to allow all requested permissions"),__c.True);
+             SendResult(null,(ValueCallback<Uri[]>) _uploadcontent);
          };
      };
      return "";
@@ -2416,11 +2417,14 @@ String _javascriptcode = "";
         if (_webviewclientclass.IsInitialized() && _additionalsettings.IsInitialized()) {
             if (value && _webviewclientvalue && _additionalsettings._getjavascriptenabled()) {
                 _swiperefreshlayout.RunMethod("setEnabled", new Object[]{(Object) (value)});
+                _defaultjsinterfacejo.SetField("swipeEnabled", (Object) (value));
             } else {
                 _swiperefreshlayout.RunMethod("setEnabled", new Object[]{(Object) (anywheresoftware.b4a.keywords.Common.False)});
+                _defaultjsinterfacejo.SetField("swipeEnabled", anywheresoftware.b4a.keywords.Common.False);
             }
         } else {
             _swiperefreshlayout.RunMethod("setEnabled", new Object[]{(Object) (anywheresoftware.b4a.keywords.Common.False)});
+            _defaultjsinterfacejo.SetField("swipeEnabled", anywheresoftware.b4a.keywords.Common.False);
         }
         return "";
     }
@@ -3169,9 +3173,9 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 
 		@Override
 		public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-			// The name comes from Content-Disposition when present, else from the URL, with its
-			// extension as a hint.
-			String fileName = URLUtil.guessFileName(url, contentDisposition, MimeTypeMap.getFileExtensionFromUrl(url));
+			// The name comes from Content-Disposition when present, else from the URL, with the
+			// download's MIME type as a hint.
+			String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
 			String cookie = CookieManager.getInstance().getCookie(url);
 			String cookies = cookie == null ? "" : cookie;
 			// This only announces the download. The id is 0 because nothing is queued until

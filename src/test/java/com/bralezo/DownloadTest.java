@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.MimeTypeMap;
 import anywheresoftware.b4a.BA;
 import java.util.List;
 import org.junit.Test;
@@ -62,5 +63,16 @@ public class DownloadTest extends ViewTest {
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         complete(id);
         assertEquals(List.of("FileDownloadCompleted true, " + id), events);
+    }
+
+    @Test
+    public void fileNameTakesTheDownloadsMimeType() throws Exception {
+        start(App.class);
+        App.view = view;
+        view._setdownloadlistenerenabled(true);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("csv", "text/csv");
+        shadowOf(webView).getDownloadListener().onDownloadStart("https://api.example.com/export/contacts", "UA", "", "text/csv", 912);
+        idle();
+        assertEquals("FileDownloadInitialized contacts.csv, .csv, 0", events.get(0));
     }
 }

@@ -18,9 +18,11 @@ import android.webkit.WebChromeClient;
 import anywheresoftware.b4a.BA;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 public class FileUploadTest extends ViewTest {
     public static class App {
@@ -76,8 +78,8 @@ public class FileUploadTest extends ViewTest {
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
-    @Test
-    public void chooserResultReachesThePage() throws Exception {
+    /** Starts the view with chrome client on and a picker app that answers GET_CONTENT. */
+    void startWithPicker() throws Exception {
         start(App.class);
         App.view = view;
         view._setwebchromeclientenabled(true);
@@ -87,6 +89,11 @@ public class FileUploadTest extends ViewTest {
         filter.addCategory(Intent.CATEGORY_OPENABLE);
         filter.addDataType("*/*");
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(picker, filter);
+    }
+
+    @Test
+    public void chooserResultReachesThePage() throws Exception {
+        startWithPicker();
 
         // a current target SDK: below 30 Android hands a camera's file Uri to the media provider, which Robolectric lacks
         activity.getApplicationInfo().targetSdkVersion = 35;
@@ -120,5 +127,16 @@ public class FileUploadTest extends ViewTest {
         assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
         assertEquals("*/*", started.intent.getType());
         assertArrayEquals(new String[] {"image/jpeg", "image/png"}, started.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES));
+    }
+
+    @Test
+    public void deniedPermissionAnswersThePageWithNull() throws Exception {
+        startWithPicker();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, received::add, new Params(true, "image/png"));
+        idle();
+        view._grantpermission(false);
+        idle();
+        assertEquals(Collections.singletonList(null), received);
+        assertEquals("Need to allow all requested permissions", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -64,4 +64,19 @@ public class SwipeToReloadTest extends ViewTest {
         assertFalse(swipe.isRefreshing());
         assertEquals(Arrays.asList("OverrideSwipeToReload https://a.test/", "OverrideSwipeToReload https://a.test/"), events);
     }
+
+    @Test
+    public void pageScriptDisablesAgainAfterSwipeIsTurnedOn() throws Exception {
+        start(App.class);
+        view._setwebviewclientenabled(true);
+        view._getsettings()._setjavascriptenabled(true);
+        view._setswipetoreload(true);
+        ultimatewebview.DefaultUltimateWebViewJavaScriptInterface js =
+                (ultimatewebview.DefaultUltimateWebViewJavaScriptInterface) shadowOf(webView).getJavascriptInterface("UWVJSInterface321123");
+        js.SwipeRefreshLayoutDisable();
+        view._setswipetoreload(true);
+        assertTrue(view.swipeRefreshLayout.isEnabled());
+        js.SwipeRefreshLayoutDisable();
+        assertFalse(view.swipeRefreshLayout.isEnabled());
+    }
 }
