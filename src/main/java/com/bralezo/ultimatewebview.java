@@ -1547,8 +1547,8 @@ String _uri = "";
             _dproperties.Cookies = _cookie;
             _dproperties.FileName = _filename;
             // The extension keeps its leading dot and is taken from the last dot, so
-            // "archive.tar.gz" gives ".gz".
-            _dproperties.FileExtension = _filename.substring((int) (_filename.lastIndexOf(".")));
+            // "archive.tar.gz" gives ".gz", and a name without a dot gives "".
+            _dproperties.FileExtension = _filename.lastIndexOf(".") < 0 ? "" : _filename.substring((int) (_filename.lastIndexOf(".")));
             _dproperties.DownloadID = _downloadid;
             __c.CallSubNew2(ba,_mcallback,_meventname+"_FileDownloadInitialized",_dproperties);
         }
@@ -1567,7 +1567,7 @@ String _uri = "";
             _dproperties.Cookies = _cookie;
             _dproperties.FileName = _filename;
             // Same extension rule as for an initialized download: "report.pdf" gives ".pdf".
-            _dproperties.FileExtension = _filename.substring((int) (_filename.lastIndexOf(".")));
+            _dproperties.FileExtension = _filename.lastIndexOf(".") < 0 ? "" : _filename.substring((int) (_filename.lastIndexOf(".")));
             _dproperties.DownloadID = _downloadid;
             // The id and its properties are added at the same position of their parallel lists, so
             // that _ondownloadcomplete can find the properties by the id's index.
@@ -1819,7 +1819,8 @@ String _javascriptcode = "";
                 if (_device.getSdkVersion()>=19) {
                     // In the capture phase, the script walks from the touched element up through
                     // its parents. If it meets an element that scrolls both horizontally and
-                    // vertically and is at scrollTop 0, it disables swipe-to-refresh and stops. If
+                    // vertically and is scrolled down from its top, it disables swipe-to-refresh, so
+                    // a pull scrolls that element back up, and stops. If
                     // it reaches the top without such an element, it enables swipe-to-refresh.
                     _javascriptcode = "function onTouchStart(event) {";
                     _javascriptcode = _javascriptcode+"if (event.targetTouches.length >= 1) {";
@@ -1831,7 +1832,7 @@ String _javascriptcode = "";
                     _javascriptcode = _javascriptcode+"var scrollTopMax = node.scrollHeight - node.clientHeight;";
                     _javascriptcode = _javascriptcode+"if (scrollTopMax > 0 && scrollLeftMax > 0) {";
                     _javascriptcode = _javascriptcode+"var scrollTopDiff = scrollTopMax - node.scrollTop;";
-                    _javascriptcode = _javascriptcode+" if (scrollTopDiff == scrollTopMax){";
+                    _javascriptcode = _javascriptcode+" if (scrollTopDiff != scrollTopMax){";
                     // The page calls the interface by this exact name, so the name must match the
                     // one under which the interface object is exposed to the page.
                     _javascriptcode = _javascriptcode+"UWVJSInterface321123.SwipeRefreshLayoutDisable();";
@@ -1850,7 +1851,7 @@ String _javascriptcode = "";
                     _webviewjavaobject.RunMethod("evaluateJavascript",new Object[] {(Object)(_javascriptcode),(Object)(__c.Null)});
                 }
                 else  {
-                    _javascriptcode = "javascript:(function onTouchStart(event) {";
+                    _javascriptcode = "javascript:function onTouchStart(event) {";
                     _javascriptcode = _javascriptcode+"if (event.targetTouches.length >= 1) {";
                     _javascriptcode = _javascriptcode+"var touch = event.targetTouches[0];";
                     _javascriptcode = _javascriptcode+"if (touch.target) {";
@@ -1860,7 +1861,7 @@ String _javascriptcode = "";
                     _javascriptcode = _javascriptcode+"var scrollTopMax = node.scrollHeight - node.clientHeight;";
                     _javascriptcode = _javascriptcode+"if (scrollTopMax > 0 && scrollLeftMax > 0) {";
                     _javascriptcode = _javascriptcode+"var scrollTopDiff = scrollTopMax - node.scrollTop;";
-                    _javascriptcode = _javascriptcode+" if (scrollTopDiff == scrollTopMax){";
+                    _javascriptcode = _javascriptcode+" if (scrollTopDiff != scrollTopMax){";
                     _javascriptcode = _javascriptcode+"UWVJSInterface321123.SwipeRefreshLayoutDisable();";
                     _javascriptcode = _javascriptcode+"break;";
                     _javascriptcode = _javascriptcode+"}";
@@ -1872,7 +1873,7 @@ String _javascriptcode = "";
                     _javascriptcode = _javascriptcode+"}";
                     _javascriptcode = _javascriptcode+"}";
                     _javascriptcode = _javascriptcode+"}";
-                    _javascriptcode = _javascriptcode+"})()";
+                    _javascriptcode = _javascriptcode+"};";
                     _javascriptcode = _javascriptcode+"window.addEventListener('touchstart', onTouchStart, true);";
                     _webviewjavaobject.RunMethod("loadUrl",new Object[] {(Object)(_javascriptcode)});
                 }
@@ -3160,6 +3161,7 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 						ultimatewebview.this.getBA()
 								.raiseEventFromUI(this, "ondownloadcomplete", context, false, downloadId);
 					}
+					cursor.close();
 				} else {
 					ultimatewebview.this.getBA().raiseEventFromUI(this, "ondownloadcomplete", context, false, downloadId);
 				}
@@ -3195,11 +3197,11 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 			if (allowMediaScanner) {
 				request.allowScanningByMediaScanner();
 			}
-			// 1: visible and notify when completed, 2: visible only while running
+			// 1: visible and notify when completed, 0: visible only while running
 			if (showNotification) {
 				request.setNotificationVisibility(1);
 			} else {
-				request.setNotificationVisibility(2);
+				request.setNotificationVisibility(0);
 			}
 			// The saved file name matches the title shown to the user.
 			request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
@@ -3491,6 +3493,7 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 					Packet.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					Packet.addCategory(Intent.CATEGORY_BROWSABLE);
 					Packet.setComponent(null);
+					Packet.setSelector(null);
 					if (Packet.resolveActivity(BA.applicationContext.getPackageManager()) != null) {
 						rValue = (Boolean)getBA().raiseEvent(this, "onoverrideurl", request, Packet);
 					}
@@ -3518,6 +3521,7 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 					Packet.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					Packet.addCategory(Intent.CATEGORY_BROWSABLE);
 					Packet.setComponent(null);
+					Packet.setSelector(null);
 					if (Packet.resolveActivity(BA.applicationContext.getPackageManager()) != null) {
 						rValue = (Boolean)getBA().raiseEvent(this, "onoverrideurl", url, Packet);
 					}

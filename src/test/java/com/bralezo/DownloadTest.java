@@ -17,21 +17,31 @@ public class DownloadTest extends ViewTest {
         public static BA processBA;
         static ultimatewebview view;
         static long id;
+        static String rename;
+        static boolean notify = true;
 
         public static String _ev_filedownloadinitialized(ultimatewebview._downloadproperties p) throws Exception {
             record("FileDownloadInitialized", p.FileName, p.FileExtension, p.DownloadID);
-            view._startfiledownload(p, "Report", false, true);
+            if (rename != null) p.FileName = rename;
+            view._startfiledownload(p, "Report", false, notify);
             return "";
         }
 
         public static String _ev_filedownloadstarted(ultimatewebview._downloadproperties p) {
             id = p.DownloadID;
-            return (String) record("FileDownloadStarted", p.FileName, p.DownloadID);
+            return (String) record("FileDownloadStarted", p.FileName, p.FileExtension, p.DownloadID);
         }
 
         public static String _ev_filedownloadcompleted(boolean success, ultimatewebview._downloadproperties p) {
             return (String) record("FileDownloadCompleted", success, p.DownloadID);
         }
+    }
+
+    @Override
+    ultimatewebview start(Class<?> module) throws Exception {
+        App.rename = null;
+        App.notify = true;
+        return super.start(module);
     }
 
     void complete(long id) {
@@ -55,7 +65,7 @@ public class DownloadTest extends ViewTest {
         DownloadManager.Request request = shadow.getRequest(id);
         assertEquals(url, shadowOf(request).getUri().toString());
         assertEquals("report.pdf", shadowOf(request).getTitle().toString());
-        assertEquals(List.of("FileDownloadInitialized report.pdf, .pdf, 0", "FileDownloadStarted report.pdf, " + id), events);
+        assertEquals(List.of("FileDownloadInitialized report.pdf, .pdf, 0", "FileDownloadStarted report.pdf, .pdf, " + id), events);
 
         events.clear();
         complete(id + 1);
@@ -74,5 +84,19 @@ public class DownloadTest extends ViewTest {
         shadowOf(webView).getDownloadListener().onDownloadStart("https://api.example.com/export/contacts", "UA", "", "text/csv", 912);
         idle();
         assertEquals("FileDownloadInitialized contacts.csv, .csv, 0", events.get(0));
+    }
+
+    @Test
+    public void appMayNameTheFileWithoutExtensionAndHideTheCompletionNotice() throws Exception {
+        start(App.class);
+        App.view = view;
+        App.rename = "README";
+        App.notify = false;
+        view._setdownloadlistenerenabled(true);
+        shadowOf(webView).getDownloadListener().onDownloadStart("https://a.test/files/report.pdf", "UA", "", "application/pdf", 42);
+        idle();
+        assertEquals("FileDownloadStarted README, , " + App.id, events.get(1));
+        DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE, shadowOf(shadowOf(dm).getRequest(App.id)).getNotificationVisibility());
     }
 }

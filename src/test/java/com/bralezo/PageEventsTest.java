@@ -34,7 +34,7 @@ public class PageEventsTest extends ViewTest {
         public static Object _ev_pagefinished(String url) { return record("PageFinished", url); }
         public static Object _ev_overrideurl2(webresourcerequest r) { return record("OverrideUrl2", r._request.getUrl()); }
         public static Object _ev_overrideurlwithexternalappintent2(webresourcerequest r, IntentWrapper i) {
-            return record("OverrideUrlWithExternalAppIntent2", r._request.getUrl(), i.getObject().getScheme());
+            return record("OverrideUrlWithExternalAppIntent2", r._request.getUrl(), i.getObject().getScheme(), i.getObject().getSelector());
         }
         public static webresourceresponse _ev_shouldinterceptrequest(webresourcerequest r) throws Exception {
             record("ShouldInterceptRequest", r._request.getUrl());
@@ -76,7 +76,7 @@ public class PageEventsTest extends ViewTest {
 
         answer = true;
         assertTrue(c.shouldOverrideUrlLoading(webView, request("https://c.test/")));
-        String intentUrl = "intent://scan/#Intent;scheme=zxing;end";
+        String intentUrl = "intent://scan/#Intent;scheme=zxing;SEL;action=android.intent.action.VIEW;category=android.intent.category.BROWSABLE;end";
         assertTrue(c.shouldOverrideUrlLoading(webView, request(intentUrl)));
         assertEquals(4, events.size());
         ComponentName scanner = new ComponentName("com.scan", "com.scan.Scan");
@@ -109,7 +109,7 @@ public class PageEventsTest extends ViewTest {
                 "PageStarted https://b.test/, false",
                 "PageFinished https://b.test/",
                 "OverrideUrl2 https://c.test/",
-                "OverrideUrlWithExternalAppIntent2 " + intentUrl + ", zxing",
+                "OverrideUrlWithExternalAppIntent2 " + intentUrl + ", zxing, null",
                 "ShouldInterceptRequest https://d.test/x.js",
                 "ReceivedError -2, host lookup, https://e.test/",
                 "ReceivedHttpAuthRequest true, f.test, realm",
