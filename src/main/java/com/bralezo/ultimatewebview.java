@@ -70,21 +70,16 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 /**
- * B4A class that wraps a WebView inside a swipe-to-refresh panel. It holds the clients, listeners
- * and settings objects that the designer properties configure.
+ * B4A custom view that hosts a WebView inside a swipe-to-refresh layout on the base panel, beside
+ * a label. It holds the clients, listeners and settings objects that the designer properties
+ * configure, switches the web view and chrome clients on and off, keeps the swipe-to-refresh state
+ * in step with them and builds the file-upload chooser. Most calls are forwarded by reflection
+ * through _webviewjavaobject.
  *
- * A custom view that hosts a WebView inside a swipe-to-refresh layout on the base panel. Most
- * calls are forwarded by reflection through _webviewjavaobject. Events go to _mcallback under
- * names prefixed with _meventname, and each one is raised only when that sub exists.
- *
- * Wraps an Android WebView inside the base panel and a swipe-refresh layout. Each On... method
- * forwards a WebView callback to the sub named _meventname plus a suffix on _mcallback. It does so
- * only when SubExists finds that sub, so a missing handler means the event is dropped. Methods
- * return "" because they follow the B4X sub convention, not because the value means anything.
- *
- * Wraps a WebView behind a panel and label, switches its web view and chrome clients on and off,
- * keeps the swipe-to-refresh state in step with them, forwards request and key events to the
- * callback, and builds the file-upload chooser.
+ * Each On... method forwards a WebView callback to the sub named _meventname plus a suffix on
+ * _mcallback. It does so only when SubExists finds that sub, so a missing handler means the event
+ * is dropped. Methods return "" because they follow the B4X sub convention, not because the value
+ * means anything.
  */
 public class ultimatewebview extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 /**
