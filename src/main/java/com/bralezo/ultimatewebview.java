@@ -1,5 +1,6 @@
 package com.bralezo;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
@@ -37,6 +38,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import androidx.core.app.ActivityCompat;
@@ -286,16 +288,16 @@ public String _afterloadlayout(anywheresoftware.b4a.objects.collections.Map _arg
         _selection = (int) (-100);
         switch (BA.switchObjectToInt(BA.ObjectToString(_arguments.Get((Object)("CacheMode"))),"CACHEMODE_LOAD_DEFAULT","CACHEMODE_LOAD_CACHE_ELSE_NETWORK","CACHEMODE_LOAD_NO_CACHE","CACHEMODE_LOAD_CACHE_ONLY")) {
             case 0: {
-                _selection = (int) (-1);
+                _selection = WebSettings.LOAD_DEFAULT;
                 break; }
             case 1: {
-                _selection = (int) (1);
+                _selection = WebSettings.LOAD_CACHE_ELSE_NETWORK;
                 break; }
             case 2: {
-                _selection = (int) (2);
+                _selection = WebSettings.LOAD_NO_CACHE;
                 break; }
             case 3: {
-                _selection = (int) (3);
+                _selection = WebSettings.LOAD_CACHE_ONLY;
                 break; }
         }
 ;
@@ -313,21 +315,20 @@ public String _afterloadlayout(anywheresoftware.b4a.objects.collections.Map _arg
         _additionalsettings._setdefaulttextencodingname(BA.ObjectToString(_arguments.Get((Object)("DefaultTextEncodingName"))));
     };
     if (__c.Not(BA.ObjectToString(_arguments.Get((Object)("DisabledActionModeMenuItems"))).equals(""))) {
-        // The names are not listed in value order: PROCESS_TEXT maps to 4, SHARE to 1 and
-        // WEB_SEARCH to 2. -1 marks an unknown name.
+        // -1 marks an unknown name.
         _selection = (int) (-1);
         switch (BA.switchObjectToInt(BA.ObjectToString(_arguments.Get((Object)("DisabledActionModeMenuItems"))),"MENU_ITEM_NONE","MENU_ITEM_PROCESS_TEXT","MENU_ITEM_SHARE","MENU_ITEM_WEB_SEARCH")) {
             case 0: {
-                _selection = (int) (0);
+                _selection = WebSettings.MENU_ITEM_NONE;
                 break; }
             case 1: {
-                _selection = (int) (4);
+                _selection = WebSettings.MENU_ITEM_PROCESS_TEXT;
                 break; }
             case 2: {
-                _selection = (int) (1);
+                _selection = WebSettings.MENU_ITEM_SHARE;
                 break; }
             case 3: {
-                _selection = (int) (2);
+                _selection = WebSettings.MENU_ITEM_WEB_SEARCH;
                 break; }
         }
 ;
@@ -347,17 +348,15 @@ public String _afterloadlayout(anywheresoftware.b4a.objects.collections.Map _arg
     };
     if (__c.Not(BA.ObjectToString(_arguments.Get((Object)("ForceDark"))).equals(""))) {
         _selection = (int) (-1);
-        // AUTO maps to 1 and OFF to 0, so the two are swapped relative to the order they are
-        // listed in.
         switch (BA.switchObjectToInt(BA.ObjectToString(_arguments.Get((Object)("ForceDark"))),"FORCE_DARK_AUTO","FORCE_DARK_OFF","FORCE_DARK_ON")) {
             case 0: {
-                _selection = (int) (1);
+                _selection = WebSettings.FORCE_DARK_AUTO;
                 break; }
             case 1: {
-                _selection = (int) (0);
+                _selection = WebSettings.FORCE_DARK_OFF;
                 break; }
             case 2: {
-                _selection = (int) (2);
+                _selection = WebSettings.FORCE_DARK_ON;
                 break; }
         }
 ;
@@ -371,19 +370,18 @@ public String _afterloadlayout(anywheresoftware.b4a.objects.collections.Map _arg
     if ((int)(BA.ObjectToNumber(_arguments.Get((Object)("InitialScale"))))>0) {
         _setinitialscale((int) (BA.ObjectToNumber(_arguments.Get((Object)("InitialScale")))));
     };
-    // MIXED_CONTENT_DEFAULT skips the whole block. COMPATIBILITY_MODE maps to 2 and NEVER_ALLOW to
-    // 1, which is again out of listed order.
+    // MIXED_CONTENT_DEFAULT skips the whole block.
     if (__c.Not(BA.ObjectToString(_arguments.Get((Object)("MixedContentMode"))).equals("MIXED_CONTENT_DEFAULT"))) {
         _selection = (int) (-1);
         switch (BA.switchObjectToInt(BA.ObjectToString(_arguments.Get((Object)("MixedContentMode"))),"MIXED_CONTENT_ALWAYS_ALLOW","MIXED_CONTENT_COMPATIBILITY_MODE","MIXED_CONTENT_NEVER_ALLOW")) {
             case 0: {
-                _selection = (int) (0);
+                _selection = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
                 break; }
             case 1: {
-                _selection = (int) (2);
+                _selection = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
                 break; }
             case 2: {
-                _selection = (int) (1);
+                _selection = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
                 break; }
         }
 ;
@@ -454,13 +452,13 @@ public String _afterloadlayout(anywheresoftware.b4a.objects.collections.Map _arg
         _selection = (int) (-1);
         switch (BA.switchObjectToInt(BA.ObjectToString(_arguments.Get((Object)("VerticalScrollbarPosition"))),"SCROLLBAR_POSITION_DEFAULT","SCROLLBAR_POSITION_LEFT","SCROLLBAR_POSITION_RIGHT")) {
             case 0: {
-                _selection = (int) (0);
+                _selection = View.SCROLLBAR_POSITION_DEFAULT;
                 break; }
             case 1: {
-                _selection = (int) (1);
+                _selection = View.SCROLLBAR_POSITION_LEFT;
                 break; }
             case 2: {
-                _selection = (int) (2);
+                _selection = View.SCROLLBAR_POSITION_RIGHT;
                 break; }
         }
 ;
@@ -1241,8 +1239,7 @@ anywheresoftware.b4j.object.JavaObject _jo1 = null;
              // Restores the client settings saved in these two fields before handling the result.
              _setwebviewclientenabled(_webviewclientvalue);
              _setwebchromeclientenabled(_webchromeclientvalue);
-             // -1 is Activity.RESULT_OK
-             if ((int) (BA.ObjectToNumber(_args[(int) (0)]))==-1) { 
+             if ((int) (BA.ObjectToNumber(_args[(int) (0)]))==Activity.RESULT_OK) { 
                  // A null intent means the camera wrote into the shared folder. A non-null intent
                  // carries one or more picked files.
                  if (_args[(int) (1)]== null) { 
@@ -2087,23 +2084,23 @@ String _javascriptcode = "";
             // Any ThreatType outside 0 to 4 leaves MyThreatType as "". The raw number is still
             // passed in _threattype.
             switch (ThreatType) {
-                case 0: {
+                case WebViewClient.SAFE_BROWSING_THREAT_UNKNOWN: {
                     MyThreatType = "SAFE_BROWSING_THREAT_UNKNOWN";
                 }
                 break;
-                case 1: {
+                case WebViewClient.SAFE_BROWSING_THREAT_MALWARE: {
                     MyThreatType = "SAFE_BROWSING_THREAT_MALWARE";
                 }
                 break;
-                case 2: {
+                case WebViewClient.SAFE_BROWSING_THREAT_PHISHING: {
                     MyThreatType = "SAFE_BROWSING_THREAT_PHISHING";
                 }
                 break;
-                case 3: {
+                case WebViewClient.SAFE_BROWSING_THREAT_UNWANTED_SOFTWARE: {
                     MyThreatType = "SAFE_BROWSING_THREAT_UNWANTED_SOFTWARE";
                 }
                 break;
-                case 4: {
+                case WebViewClient.SAFE_BROWSING_THREAT_BILLING: {
                     MyThreatType = "SAFE_BROWSING_THREAT_BILLING";
                 }
                 break;
@@ -2585,15 +2582,15 @@ _reqperms.Initialize();
 // This is stored before any early return, so it holds the latest upload value even when the
 // chooser is abandoned.
 _uploadcontent = _uploadfile;
-// Storage permissions are added only on SDK 28 and below. Type 3 asks for write access, types 0
-// and 1 ask for read access.
-if (_enttype==3) { 
+// Storage permissions are added only on SDK 28 and below. Saving asks for write access, opening
+// one or several files asks for read access.
+if (_enttype==WebChromeClient.FileChooserParams.MODE_SAVE) { 
 if (_reqperms.IndexOf("android.permission.WRITE_EXTERNAL_STORAGE")==-1) { 
 if (_device.getSdkVersion()<=28) { 
 _reqperms.Add("android.permission.WRITE_EXTERNAL_STORAGE");
  };
  };
- }else if(_enttype==0 || _enttype==1) { 
+ }else if(_enttype==WebChromeClient.FileChooserParams.MODE_OPEN || _enttype==WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) { 
 if (_reqperms.IndexOf("android.permission.READ_EXTERNAL_STORAGE")==-1) { 
 if (_device.getSdkVersion()<=28) { 
 _reqperms.Add("android.permission.READ_EXTERNAL_STORAGE");
@@ -2650,8 +2647,7 @@ if (true) return "";
 if (_acceptedtypes.length>0) { 
 _fileupintent.PutExtra("android.intent.extra.MIME_TYPES",(Object)(_acceptedtypes));
  };
-// Only type 1 permits selecting several files.
-if (_enttype==1) { 
+if (_enttype==WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) { 
 _fileupintent.PutExtra("android.intent.extra.ALLOW_MULTIPLE",(Object)(anywheresoftware.b4a.keywords.Common.True));
  };
  // remove capture files left over from earlier uploads
@@ -3144,8 +3140,7 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 					Cursor cursor = downloadManager.query(query);
 					// An id with no row in the download table is reported as a failure.
 					if (cursor.moveToFirst()) {
-						// 8 is DownloadManager.STATUS_SUCCESSFUL
-						if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+						if (cursor.getInt(cursor.getColumnIndex("status")) == DownloadManager.STATUS_SUCCESSFUL) {
 							ultimatewebview.this.getBA()
 									.raiseEventFromUI(this, "ondownloadcomplete", context, true, downloadId);
 						} else {
@@ -3192,11 +3187,10 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 			if (allowMediaScanner) {
 				request.allowScanningByMediaScanner();
 			}
-			// 1: visible and notify when completed, 0: visible only while running
 			if (showNotification) {
-				request.setNotificationVisibility(1);
+				request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 			} else {
-				request.setNotificationVisibility(0);
+				request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
 			}
 			// The saved file name matches the title shown to the user.
 			request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
