@@ -200,22 +200,22 @@ public String _addjavascriptinterface(Object _object,String _name) throws Except
         // The name is cleared first so that each interface name refers to one object at a time.
         _removejavascriptinterface(_name);
         String _typeofobject = "";
-        String _extj = "";
-        ultimatejavascriptinterface _openw = null;
+        String _typename = "";
+        ultimatejavascriptinterface _jsinterface = null;
 
         anywheresoftware.b4j.object.JavaObject _tempjo = null;
         _typeofobject = Common.GetType(_object);
         // Only the last segment of the type name is compared, in lower case. For example
         // "com.bralezo.ultimatejavascriptinterface" gives "ultimatejavascriptinterface".
-        _extj = _typeofobject.substring((int) (_typeofobject.lastIndexOf(".")+1));
-        _extj = _extj.toLowerCase();
-        if (_extj.equals("ultimatejavascriptinterface")) { 
-            _openw = (ultimatejavascriptinterface) _object;
+        _typename = _typeofobject.substring((int) (_typeofobject.lastIndexOf(".")+1));
+        _typename = _typename.toLowerCase();
+        if (_typename.equals("ultimatejavascriptinterface")) { 
+            _jsinterface = (ultimatejavascriptinterface) _object;
             // The library's own wrapper registers its underlying object, not the wrapper, and is
             // then handed the WebView through setUltimateWebView. Any other object is registered
             // as it is.
-            _webviewjavaobject.RunMethod("addJavascriptInterface",new Object[]{_openw._toobject(),(Object)(_name)});
-            _tempjo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _openw._toobject());
+            _webviewjavaobject.RunMethod("addJavascriptInterface",new Object[]{_jsinterface._toobject(),(Object)(_name)});
+            _tempjo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _jsinterface._toobject());
             _tempjo.RunMethod("setUltimateWebView",new Object[]{(Object)(_webview1.getObject())});
         }else {
             _webviewjavaobject.RunMethod("addJavascriptInterface",new Object[]{_object,(Object)(_name)});
@@ -233,7 +233,7 @@ public String _afterloadlayout(anywheresoftware.b4a.objects.collections.Map _arg
         String _setvalue = "";
         int _number = 0;
         int _selection = 0;
-        boolean _reloadav = false;
+        boolean _swipetoreload = false;
         anywheresoftware.b4j.object.JavaObject _baobject = null;
         {
         final int step3 = 1;
@@ -430,18 +430,18 @@ public String _afterloadlayout(anywheresoftware.b4a.objects.collections.Map _arg
     if (BA.ObjectToBoolean(_arguments.Get((Object)("SetWebViewClient")))) {
         _setwebviewclientenabled(__c.True);
     };
-    _reloadav = false;
+    _swipetoreload = false;
     try {
         // SwipeToReload defaults to false when the key is absent. A value that cannot be converted
         // is recorded as the last exception and also treated as false.
-        _reloadav = BA.ObjectToBoolean(_arguments.GetDefault((Object)("SwipeToReload"),(Object)(false)));
-        if (_reloadav==__c.True) { 
-        _reloadav = __c.True;}
+        _swipetoreload = BA.ObjectToBoolean(_arguments.GetDefault((Object)("SwipeToReload"),(Object)(false)));
+        if (_swipetoreload==__c.True) { 
+        _swipetoreload = __c.True;}
         else {
-        _reloadav = __c.False;};
+        _swipetoreload = __c.False;};
     } 
        catch (Exception e10) {
-			ba.setLastException(e10);_reloadav = __c.False;};
+			ba.setLastException(e10);_swipetoreload = __c.False;};
     if (__c.Not(BA.ObjectToString(_arguments.Get((Object)("StandardFontFamily"))).equals(""))) {
         _additionalsettings._setstandardfontfamily(BA.ObjectToString(_arguments.Get((Object)("StandardFontFamily"))));
     };
@@ -470,7 +470,7 @@ public String _afterloadlayout(anywheresoftware.b4a.objects.collections.Map _arg
     // already have its final size at this point.
     _swiperefreshlayoutpanel.AddView((android.view.View)(_webview1.getObject()),(int) (0),(int) (0),_swiperefreshlayoutpanel.getWidth(),_swiperefreshlayoutpanel.getHeight());
     // The reload flag is also stored as the layout's tag.
-    _swiperefreshlayout.RunMethod("setTag",new Object[]{(Object)(_reloadav)});
+    _swiperefreshlayout.RunMethod("setTag",new Object[]{(Object)(_swipetoreload)});
     // Built-in JS interface that drives swipe-to-reload
     _baobject = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _getba(this));
     _defaultjsinterfacejo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _mainjo.RunMethod("newJSInterface",new Object[]{_appcontext.getObject(),_baobject.getObject()}));
@@ -482,8 +482,8 @@ public String _afterloadlayout(anywheresoftware.b4a.objects.collections.Map _arg
     if (_webviewclientclass.IsInitialized()==__c.True && _additionalsettings.IsInitialized()==__c.True && _webviewclientvalue==__c.True && _additionalsettings._getjavascriptenabled()==__c.True) {
         // The layout and the interface's swipeEnabled field always receive the same value, so they
         // stay in step.
-        _swiperefreshlayout.RunMethod("setEnabled",new Object[]{(Object)(_reloadav)});
-        _defaultjsinterfacejo.SetField("swipeEnabled",_reloadav);
+        _swiperefreshlayout.RunMethod("setEnabled",new Object[]{(Object)(_swipetoreload)});
+        _defaultjsinterfacejo.SetField("swipeEnabled",_swipetoreload);
     }else {
         _swiperefreshlayout.RunMethod("setEnabled",new Object[]{(Object)(__c.False)});
         _defaultjsinterfacejo.SetField("swipeEnabled",__c.False);
@@ -721,11 +721,11 @@ return "";
  * When _replace is false, the capture flag comes from the params. When it is true, true is passed
  * as the capture flag in its place.
  */
-public String  _filechooserstart(Object _context,com.bralezo.filechooserparams _fileupphoto,boolean _replace) throws Exception{
+public String  _filechooserstart(Object _filepathcallback,com.bralezo.filechooserparams _fileupparams,boolean _replace) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.Not(_replace)) { 
-_showfile_chooser(_context,_fileupphoto._getaccepttypes(),_fileupphoto._getiscaptureenabled(),_fileupphoto._getintent(),_fileupphoto._getmode());
+_showfile_chooser(_filepathcallback,_fileupparams._getaccepttypes(),_fileupparams._getiscaptureenabled(),_fileupparams._getintent(),_fileupparams._getmode());
  }else {
-_showfile_chooser(_context,_fileupphoto._getaccepttypes(),_replace,_fileupphoto._getintent(),_fileupphoto._getmode());
+_showfile_chooser(_filepathcallback,_fileupparams._getaccepttypes(),_replace,_fileupparams._getintent(),_fileupparams._getmode());
  };
 return "";
 }
@@ -742,9 +742,9 @@ return "";
  * Wraps whatever findFocus returns, which is null when nothing inside the web view has focus.
  */
 public anywheresoftware.b4a.objects.ConcreteViewWrapper  _findfocus() throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _not = null;
-_not = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_webviewjavaobject.RunMethod("findFocus",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-if (true) return _not;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _focusedview = null;
+_focusedview = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_webviewjavaobject.RunMethod("findFocus",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
+if (true) return _focusedview;
 return null;
 }
 public String  _findnext(boolean _forward) throws Exception{
@@ -762,12 +762,12 @@ return "";
  */
 public String  _getaccessibilityclassname() throws Exception{
 String _name = "";
-anywheresoftware.b4j.object.JavaObject _rr = null;
+anywheresoftware.b4j.object.JavaObject _classname = null;
 _name = "";
 if (_device.getSdkVersion()>=23) { 
-_rr = new anywheresoftware.b4j.object.JavaObject();
-_rr = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_webviewjavaobject.RunMethod("getAccessibilityClassName",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
-_name = BA.ObjectToString(_rr.RunMethod("toString",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_classname = new anywheresoftware.b4j.object.JavaObject();
+_classname = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_webviewjavaobject.RunMethod("getAccessibilityClassName",(Object[])(anywheresoftware.b4a.keywords.Common.Null))));
+_name = BA.ObjectToString(_classname.RunMethod("toString",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
  };
 if (true) return _name;
 return "";
@@ -776,19 +776,19 @@ return "";
  * Expects a Class object whose string form starts with "class ". For example, "class
  * b4a.example.main" becomes "b4a.example.main", and its static processBA field is read.
  */
-public Object  _getba(Object _JavaObject) throws Exception{
+public Object  _getba(Object _module) throws Exception{
 Object _ba = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 // Reads the static processBA of the given class, or falls back to the object's getBA method
 try { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo.InitializeStatic(BA.ObjectToString(_JavaObject).substring((int) ("class ".length())));
+_jo.InitializeStatic(BA.ObjectToString(_module).substring((int) ("class ".length())));
 _ba = _jo.GetField("processBA");
  } 
        catch (Exception e) {
 			ba.setLastException(e);
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_jo, (java.lang.Object)(_JavaObject));
+_jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_jo, (java.lang.Object)(_module));
 _ba = _jo.RunMethod("getBA",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
  };
 if (true) return _ba;
@@ -899,16 +899,16 @@ return 0;
  * Returns Null below API 27. Otherwise it wraps whatever getSafeBrowsingPrivacyPolicyUrl returned.
  */
 public androidneturi  _getsafebrowsingprivacypolicyurl() throws Exception{
-androidneturi _jot = null;
+androidneturi _policyurl = null;
 Object _link = null;
 if (_device.getSdkVersion()>=27) { 
 _link = _webviewjavaobject.RunMethod("getSafeBrowsingPrivacyPolicyUrl",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
-_jot = new androidneturi();
-_jot._initialize(ba,_link);
+_policyurl = new androidneturi();
+_policyurl._initialize(ba,_link);
  }else {
 if (true) return (androidneturi)(anywheresoftware.b4a.keywords.Common.Null);
  };
-if (true) return _jot;
+if (true) return _policyurl;
 return null;
 }
 public com.bralezo.ultimatewebviewsettings  _getsettings() throws Exception{
@@ -971,24 +971,24 @@ if (true) return _mbase.getWidth();
 return 0;
 }
 public String  _goback() throws Exception{
-com.bralezo.ultimatewebview _bav = null;
-anywheresoftware.b4j.object.JavaObject _bavnj = null;
+com.bralezo.ultimatewebview _child = null;
+anywheresoftware.b4j.object.JavaObject _childjo = null;
 // Child web views are navigated first; an exhausted child is removed and the previous one shown
 if (_childwebviews.getSize()>0) { 
-_bav = (com.bralezo.ultimatewebview)(_childwebviews.Get((int) (_childwebviews.getSize()-1)));
-_bavnj = new anywheresoftware.b4j.object.JavaObject();
-_bavnj = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_bavnj, (java.lang.Object)(_bav._getwebview().getObject()));
-if (BA.ObjectToBoolean(_bavnj.RunMethod("canGoBack",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))) { 
-_bavnj.RunMethod("goBack",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
+_child = (com.bralezo.ultimatewebview)(_childwebviews.Get((int) (_childwebviews.getSize()-1)));
+_childjo = new anywheresoftware.b4j.object.JavaObject();
+_childjo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_childjo, (java.lang.Object)(_child._getwebview().getObject()));
+if (BA.ObjectToBoolean(_childjo.RunMethod("canGoBack",(Object[])(anywheresoftware.b4a.keywords.Common.Null)))) { 
+_childjo.RunMethod("goBack",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
  }else {
 // The child is taken off screen before its list entry is removed, so the next Get returns the
 // child that was below it.
-_bav._removeview();
+_child._removeview();
 _childwebviews.RemoveAt((int) (_childwebviews.getSize()-1));
 if (_childwebviews.getSize()>0) { 
-_bav = (com.bralezo.ultimatewebview)(_childwebviews.Get((int) (_childwebviews.getSize()-1)));
-_bav._bringtofront();
-_bav._getwebview().RequestFocus();
+_child = (com.bralezo.ultimatewebview)(_childwebviews.Get((int) (_childwebviews.getSize()-1)));
+_child._bringtofront();
+_child._getwebview().RequestFocus();
  }else {
 // Once no children remain, the base panel is brought to the front and the main web view takes
 // focus again.
@@ -1589,15 +1589,15 @@ String _uri = "";
             if (_srefmessage==null) {
                 _srefmessage = "";
             }
-            jsresult _jspromptresult = new jsresult();
-            _jspromptresult._initialize(ba,_jsresult);
+            jsresult _jsresultw = new jsresult();
+            _jsresultw._initialize(ba,_jsresult);
             ultimatewebview._jsproperties _jsp = new ultimatewebview._jsproperties();
             _jsp.Initialize();
             _jsp.Url = _refurl;
             _jsp.Message = _srefmessage;
             // Alerts carry no default value, so DefaultValue stays "".
             _jsp.DefaultValue = "";
-            return BA.ObjectToBoolean(__c.CallSubNew3(ba,_mcallback,_meventname+"_JsAlert",_jsp,_jspromptresult));
+            return BA.ObjectToBoolean(__c.CallSubNew3(ba,_mcallback,_meventname+"_JsAlert",_jsp,_jsresultw));
         }
         else  {
             return __c.False;
@@ -1615,14 +1615,14 @@ String _uri = "";
             if (_srefmessage==null) {
                 _srefmessage = "";
             }
-            jsresult _jspromptresult = new jsresult();
-            _jspromptresult._initialize(ba,_jsresult);
+            jsresult _jsresultw = new jsresult();
+            _jsresultw._initialize(ba,_jsresult);
             ultimatewebview._jsproperties _jsp = new ultimatewebview._jsproperties();
             _jsp.Initialize();
             _jsp.Url = _refurl;
             _jsp.Message = _srefmessage;
             _jsp.DefaultValue = "";
-            return BA.ObjectToBoolean(__c.CallSubNew3(ba,_mcallback,_meventname+"_JsBeforeUnload",_jsp,_jspromptresult));
+            return BA.ObjectToBoolean(__c.CallSubNew3(ba,_mcallback,_meventname+"_JsBeforeUnload",_jsp,_jsresultw));
         }
         else  {
             return __c.False;
@@ -1640,14 +1640,14 @@ String _uri = "";
             if (_srefmessage==null) {
                 _srefmessage = "";
             }
-            jsresult _jspromptresult = new jsresult();
-            _jspromptresult._initialize(ba,_jsresult);
+            jsresult _jsresultw = new jsresult();
+            _jsresultw._initialize(ba,_jsresult);
             ultimatewebview._jsproperties _jsp = new ultimatewebview._jsproperties();
             _jsp.Initialize();
             _jsp.Url = _refurl;
             _jsp.Message = _srefmessage;
             _jsp.DefaultValue = "";
-            return BA.ObjectToBoolean(__c.CallSubNew3(ba,_mcallback,_meventname+"_JsConfirm",_jsp,_jspromptresult));
+            return BA.ObjectToBoolean(__c.CallSubNew3(ba,_mcallback,_meventname+"_JsConfirm",_jsp,_jsresultw));
         }
         else  {
             return __c.False;
@@ -2128,17 +2128,17 @@ String _javascriptcode = "";
         if (anywheresoftware.b4a.keywords.Common.
                 SubExists(ba, _mcallback, _meventname + "_OnScrollChange")) {
 
-            _scrollchangeproperties prop = new _scrollchangeproperties();
-            prop.Initialize();
-            prop.X = (int) BA.ObjectToNumber(Args[1]);
-            prop.Y = (int) BA.ObjectToNumber(Args[2]);
+            _scrollchangeproperties newPosition = new _scrollchangeproperties();
+            newPosition.Initialize();
+            newPosition.X = (int) BA.ObjectToNumber(Args[1]);
+            newPosition.Y = (int) BA.ObjectToNumber(Args[2]);
 
-            _scrollchangeproperties prop2 = new _scrollchangeproperties();
-            prop2.Initialize();
-            prop2.X = (int) BA.ObjectToNumber(Args[3]);
-            prop2.Y = (int) BA.ObjectToNumber(Args[4]);
+            _scrollchangeproperties oldPosition = new _scrollchangeproperties();
+            oldPosition.Initialize();
+            oldPosition.X = (int) BA.ObjectToNumber(Args[3]);
+            oldPosition.Y = (int) BA.ObjectToNumber(Args[4]);
 
-            anywheresoftware.b4a.keywords.Common.CallSubNew3(ba, _mcallback, _meventname + "_OnScrollChange", (Object) (prop), (Object) (prop2));
+            anywheresoftware.b4a.keywords.Common.CallSubNew3(ba, _mcallback, _meventname + "_OnScrollChange", (Object) (newPosition), (Object) (oldPosition));
         }
         return "";
     }
@@ -2146,7 +2146,7 @@ String _javascriptcode = "";
      * Returns true only when a handler exists, telling the WebView the file chooser is being
      * handled. With no handler it returns false and the default behaviour applies.
      */
-    public boolean _onshowfilechooser(Object webView, Object fileChooserParamsObject) throws Exception {
+    public boolean _onshowfilechooser(Object filePathCallback, Object fileChooserParamsObject) throws Exception {
         if (anywheresoftware.b4a.keywords.Common.
                 SubExists(ba, _mcallback, _meventname + "_FileChooserInitialized")) {
 
@@ -2154,7 +2154,7 @@ String _javascriptcode = "";
 
             fileChooserParams._initialize(ba, fileChooserParamsObject);
 
-            anywheresoftware.b4a.keywords.Common.CallSubNew3(ba, _mcallback, _meventname + "_FileChooserInitialized", webView, (Object) (fileChooserParams));
+            anywheresoftware.b4a.keywords.Common.CallSubNew3(ba, _mcallback, _meventname + "_FileChooserInitialized", filePathCallback, (Object) (fileChooserParams));
             return true;
         }
         return false;
@@ -2216,10 +2216,10 @@ String _javascriptcode = "";
      * Printing needs an initialized context, the WebView itself and the package name.
      */
     public String _printcontent() throws Exception {
-        JavaObject v = new JavaObject();
-        v.InitializeContext(ba);
+        JavaObject context = new JavaObject();
+        context.InitializeContext(ba);
 
-        _javasubroutinesclass.RunMethod("printWebView", new Object[]{v.getObject(), _webview1.getObject(), (Object) (anywheresoftware.b4a.keywords.Common.Application.getPackageName())});
+        _javasubroutinesclass.RunMethod("printWebView", new Object[]{context.getObject(), _webview1.getObject(), (Object) (anywheresoftware.b4a.keywords.Common.Application.getPackageName())});
         return "";
     }
     public String _reload() throws Exception {
@@ -2450,8 +2450,8 @@ _swiperefreshlayout.RunMethod("setEnabled",new Object[]{(Object)(anywheresoftwar
 _defaultjsinterfacejo.SetField("swipeEnabled",anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
-public String  _settop(int _stop) throws Exception{
-_mbase.setTop(_stop);
+public String  _settop(int _top) throws Exception{
+_mbase.setTop(_top);
 return "";
 }
 public String  _seturlutil(com.bralezo.ultimateurlutil _newutil) throws Exception{
@@ -2462,8 +2462,8 @@ public String  _setvisible(boolean _sval) throws Exception{
 _mbase.setVisible(_sval);
 return "";
 }
-public String  _setvisibleanimated(int _druration,boolean _visi) throws Exception{
-_mbase.SetVisibleAnimated(_druration,_visi);
+public String  _setvisibleanimated(int _duration,boolean _visible) throws Exception{
+_mbase.SetVisibleAnimated(_duration,_visible);
 return "";
 }
 public String  _setwebchromeclientenabled(boolean _enabled) throws Exception{
@@ -2479,7 +2479,7 @@ _webviewjavaobject.RunMethod("setWebChromeClient",new Object[]{(Object)(anywhere
  };
 _webchromeclientvalue = _enabled;
 // The flag is stored before mainjo is told, so both hold the same value.
-_mainjo.RunMethod("enbledWCClient",new Object[]{(Object)(_webchromeclientvalue)});
+_mainjo.RunMethod("enabledWCClient",new Object[]{(Object)(_webchromeclientvalue)});
 return "";
 }
 public String  _setwebviewclientenabled(boolean _enabled) throws Exception{
@@ -2498,7 +2498,7 @@ _webviewjavaobject.RunMethod("setWebViewClient",new Object[]{_webviewclientclass
 _webviewjavaobject.RunMethod("setWebViewClient",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.Null)});
  };
 _webviewclientvalue = _enabled;
-_mainjo.RunMethod("enbledWVClient",new Object[]{(Object)(_webviewclientvalue)});
+_mainjo.RunMethod("enabledWVClient",new Object[]{(Object)(_webviewclientvalue)});
 // This is the same swipe rule as the JavaScript-enabled handler, using the new enabled value in
 // place of the stored flag.
 if (_swiperefreshlayout.IsInitialized() && _additionalsettings.IsInitialized()) { 
@@ -2553,15 +2553,15 @@ return false;
  * Builds the chooser intent, the optional camera intents and the list of needed permissions,
  * stores them in fields, then requests the permissions as the final step.
  */
-public String  _showfile_chooser(Object _uploadfile,String[] _acceptedtypes,boolean _captureenabled,anywheresoftware.b4a.objects.IntentWrapper _fileupintent,int _enttype) throws Exception{
+public String  _showfile_chooser(Object _uploadfile,String[] _acceptedtypes,boolean _captureenabled,anywheresoftware.b4a.objects.IntentWrapper _fileupintent,int _mode) throws Exception{
 anywheresoftware.b4a.objects.collections.List _reqperms = null;
 anywheresoftware.b4a.objects.collections.List _outintents = null;
 anywheresoftware.b4a.objects.IntentWrapper _tmpintent = null;
-anywheresoftware.b4a.objects.collections.List _vaildtypes = null;
+anywheresoftware.b4a.objects.collections.List _validtypes = null;
 String[] _filteredtypes = null;
 anywheresoftware.b4a.objects.collections.List _subfiles = null;
 int _i = 0;
-String _allvaildtypes = "";
+String _allvalidtypes = "";
 int _a = 0;
 anywheresoftware.b4j.object.JavaObject _mimeobject = null;
 Object _currenttype = null;
@@ -2584,13 +2584,13 @@ _reqperms.Initialize();
 _uploadcontent = _uploadfile;
 // Storage permissions are added only on SDK 28 and below. Saving asks for write access, opening
 // one or several files asks for read access.
-if (_enttype==WebChromeClient.FileChooserParams.MODE_SAVE) { 
+if (_mode==WebChromeClient.FileChooserParams.MODE_SAVE) { 
 if (_reqperms.IndexOf("android.permission.WRITE_EXTERNAL_STORAGE")==-1) { 
 if (_device.getSdkVersion()<=28) { 
 _reqperms.Add("android.permission.WRITE_EXTERNAL_STORAGE");
  };
  };
- }else if(_enttype==WebChromeClient.FileChooserParams.MODE_OPEN || _enttype==WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) { 
+ }else if(_mode==WebChromeClient.FileChooserParams.MODE_OPEN || _mode==WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) { 
 if (_reqperms.IndexOf("android.permission.READ_EXTERNAL_STORAGE")==-1) { 
 if (_device.getSdkVersion()<=28) { 
 _reqperms.Add("android.permission.READ_EXTERNAL_STORAGE");
@@ -2599,33 +2599,33 @@ _reqperms.Add("android.permission.READ_EXTERNAL_STORAGE");
  };
  // drop empty and "null" entries from the accepted types
 if (_acceptedtypes.length>0) { 
-_vaildtypes = new anywheresoftware.b4a.objects.collections.List();
-_vaildtypes.Initialize();
+_validtypes = new anywheresoftware.b4a.objects.collections.List();
+_validtypes.Initialize();
 {
 final int step50 = 1;
 final int limit50 = (int) (_acceptedtypes.length-1);
 _i = (int) (0) ;
 for (;_i <= limit50 ;_i = _i + step50 ) {
 if (_acceptedtypes[_i]!= null && (_acceptedtypes[_i]).equals("") == false && (_acceptedtypes[_i]).equals("null") == false) { 
-_vaildtypes.Add((Object)(_acceptedtypes[_i]));
+_validtypes.Add((Object)(_acceptedtypes[_i]));
  };
  }
 };
-if (_vaildtypes.getSize()>0) { 
-_filteredtypes = new String[_vaildtypes.getSize()];
+if (_validtypes.getSize()>0) { 
+_filteredtypes = new String[_validtypes.getSize()];
 java.util.Arrays.fill(_filteredtypes,"");
 {
 final int step56 = 1;
-final int limit56 = (int) (_vaildtypes.getSize()-1);
+final int limit56 = (int) (_validtypes.getSize()-1);
 _a = (int) (0) ;
 for (;_a <= limit56 ;_a = _a + step56 ) {
-_filteredtypes[_a] = BA.ObjectToString(_vaildtypes.Get(_a));
+_filteredtypes[_a] = BA.ObjectToString(_validtypes.Get(_a));
  }
 };
  }else {
 _filteredtypes = new String[(int) (0)];
  };
-_vaildtypes.Clear();
+_validtypes.Clear();
 _acceptedtypes = _filteredtypes;
  };
 if (_fileupintent.IsInitialized() && _uploadcontent!= null) { 
@@ -2647,7 +2647,7 @@ if (true) return "";
 if (_acceptedtypes.length>0) { 
 _fileupintent.PutExtra("android.intent.extra.MIME_TYPES",(Object)(_acceptedtypes));
  };
-if (_enttype==WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) { 
+if (_mode==WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) { 
 _fileupintent.PutExtra("android.intent.extra.ALLOW_MULTIPLE",(Object)(anywheresoftware.b4a.keywords.Common.True));
  };
  // remove capture files left over from earlier uploads
@@ -2668,7 +2668,7 @@ anywheresoftware.b4a.keywords.Common.File.Delete(_provider._sharedfolder,BA.Obje
  }
 };
 if (_captureenabled==anywheresoftware.b4a.keywords.Common.True) { 
-_allvaildtypes = "";
+_allvalidtypes = "";
 {
 final int step109 = 1;
 final int limit109 = (int) (_acceptedtypes.length-1);
@@ -2679,15 +2679,15 @@ for (;_a <= limit109 ;_a = _a + step109 ) {
 // has no effect.
 if ((_acceptedtypes[_a]).contains("/")==anywheresoftware.b4a.keywords.Common.True) { 
 if (_a==_acceptedtypes.length-1) { 
-_allvaildtypes = _allvaildtypes+_acceptedtypes[_a];
+_allvalidtypes = _allvalidtypes+_acceptedtypes[_a];
  }else {
-_allvaildtypes = _allvaildtypes+_acceptedtypes[_a]+";";
+_allvalidtypes = _allvalidtypes+_acceptedtypes[_a]+";";
  };
  };
  }
 };
-if ((_allvaildtypes).equals("") == false) { 
-if (_allvaildtypes.contains("image")) { 
+if ((_allvalidtypes).equals("") == false) { 
+if (_allvalidtypes.contains("image")) { 
 _tmpintent = new anywheresoftware.b4a.objects.IntentWrapper();
 _tmpintent.Initialize("android.media.action.IMAGE_CAPTURE","");
 _cameraoutputfilename = (Object)("Capture_tempimage.jpg");
@@ -2701,7 +2701,7 @@ if (_reqperms.IndexOf("android.permission.CAMERA")==-1) {
 _reqperms.Add("android.permission.CAMERA");
  };
  };
-if (_allvaildtypes.contains("video")) { 
+if (_allvalidtypes.contains("video")) { 
 _tmpintent = new anywheresoftware.b4a.objects.IntentWrapper();
 _tmpintent.Initialize("android.media.action.VIDEO_CAPTURE","");
 _cameraoutputfilename = (Object)("Capture_tempvideo.mp4");
@@ -2867,18 +2867,18 @@ _grantfileuploadpermissions(_reqperms);
 return "";
 }
 	public String _showfilechooser_end(Object[] args) throws Exception{
-		IntentWrapper m = new IntentWrapper();
-		m = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (android.content.Intent)(args[0]));
-		List iList = new List();
-		iList = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(args[1]));
+		IntentWrapper mainIntent = new IntentWrapper();
+		mainIntent = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (android.content.Intent)(args[0]));
+		List otherIntents = new List();
+		otherIntents = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(args[1]));
 		IntentWrapper mergedIntent = new IntentWrapper();
-		if (iList.getSize() > 0) {
+		if (otherIntents.getSize() > 0) {
 			// Other apps that can serve the request are added as initial choices in a chooser.
 			// With an empty list the original intent is launched as is.
-			mergedIntent = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (android.content.Intent)(_javasubroutinesclass.RunMethod("mergeIntents",new Object[] {m.getObject(),iList.getObject()})));
+			mergedIntent = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (android.content.Intent)(_javasubroutinesclass.RunMethod("mergeIntents",new Object[] {mainIntent.getObject(),otherIntents.getObject()})));
 		}
 		else {
-			mergedIntent = m;
+			mergedIntent = mainIntent;
 		}
 		  // Nothing is launched when the intent wraps no object, so the pending file request is
 		  // never answered here.
@@ -2984,10 +2984,10 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 		});
 		return swipeRefreshLayout;
 	}
-	public void enbledWVClient(Boolean webViewClientEnabled) {
+	public void enabledWVClient(Boolean webViewClientEnabled) {
 		this.webViewClientEnabled = webViewClientEnabled;
 	}
-	public void enbledWCClient(Boolean webChromeClientEnabled) {
+	public void enabledWCClient(Boolean webChromeClientEnabled) {
 		this.webChromeClientEnabled = webChromeClientEnabled;
 	}
 	public DefaultUltimateWebViewJavaScriptInterface newJSInterface(Context context, BA mBA) {
@@ -3204,14 +3204,14 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 	public class MyChromeClient extends WebChromeClient {
     	@Override
         public void onPermissionRequest(final PermissionRequest request) {
-        	java.util.List<Object> Permissions = isPermissionGrandted(request.getResources());
+        	java.util.List<Object> Permissions = missingPermissions(request.getResources());
     		if (Permissions.size() == 0) {
     			request.grant(request.getResources());
     		}
     		else {
-    			List o = new List();
-    			o.setObject((java.util.List<Object>)Permissions);
-        		getBA().raiseEvent(this, "grantrequestedpermissions", o, request);
+    			List permissionList = new List();
+    			permissionList.setObject((java.util.List<Object>)Permissions);
+        		getBA().raiseEvent(this, "grantrequestedpermissions", permissionList, request);
     		}
         }
     	
@@ -3222,20 +3222,20 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
     				"GEOLOCATION",
     		};
         	
-    		Permission = isPermissionGrandted(PERMISSIONS);
+    		Permission = missingPermissions(PERMISSIONS);
     		
     		if (Permission.size() == 0) {
     			callback.invoke(origin, true, false);
     		}
     		else {
-    			List o = new List();
-    			o.setObject((java.util.List<Object>)Permission);
-        		getBA().raiseEvent(this, "grantgeolocationpermissions", o, callback, origin);
+    			List permissionList = new List();
+    			permissionList.setObject((java.util.List<Object>)Permission);
+        		getBA().raiseEvent(this, "grantgeolocationpermissions", permissionList, callback, origin);
     		}
         }
     	
     	// Returns the manifest permissions needed for the given resources that are not granted yet.
-    	private java.util.List<Object> isPermissionGrandted(String[] Permissions) {
+    	private java.util.List<Object> missingPermissions(String[] Permissions) {
     		java.util.List<Object> rPermissions = new ArrayList<Object>();
        		
        		if (Build.VERSION.SDK_INT >= 23) {
@@ -3477,14 +3477,14 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 				}
 				else {
 					overridenUrl = request.getUrl().toString();
-					Intent Packet;
-					Packet = Intent.parseUri(request.getUrl().toString(), Intent.URI_INTENT_SCHEME);
-					Packet.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					Packet.addCategory(Intent.CATEGORY_BROWSABLE);
-					Packet.setComponent(null);
-					Packet.setSelector(null);
-					if (Packet.resolveActivity(BA.applicationContext.getPackageManager()) != null) {
-						rValue = (Boolean)getBA().raiseEvent(this, "onoverrideurl", request, Packet);
+					Intent intent;
+					intent = Intent.parseUri(request.getUrl().toString(), Intent.URI_INTENT_SCHEME);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addCategory(Intent.CATEGORY_BROWSABLE);
+					intent.setComponent(null);
+					intent.setSelector(null);
+					if (intent.resolveActivity(BA.applicationContext.getPackageManager()) != null) {
+						rValue = (Boolean)getBA().raiseEvent(this, "onoverrideurl", request, intent);
 					}
 					else {
 						rValue = true;
@@ -3505,14 +3505,14 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 				}
 				else {
 					overridenUrl = url;
-					Intent Packet;
-					Packet = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-					Packet.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					Packet.addCategory(Intent.CATEGORY_BROWSABLE);
-					Packet.setComponent(null);
-					Packet.setSelector(null);
-					if (Packet.resolveActivity(BA.applicationContext.getPackageManager()) != null) {
-						rValue = (Boolean)getBA().raiseEvent(this, "onoverrideurl", url, Packet);
+					Intent intent;
+					intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					intent.addCategory(Intent.CATEGORY_BROWSABLE);
+					intent.setComponent(null);
+					intent.setSelector(null);
+					if (intent.resolveActivity(BA.applicationContext.getPackageManager()) != null) {
+						rValue = (Boolean)getBA().raiseEvent(this, "onoverrideurl", url, intent);
 					}
 					else {
 						rValue = true;
