@@ -1758,7 +1758,6 @@ IntentWrapper _iw = null;
                 }
             }
             else  {
-                new IntentWrapper();
                 _iw = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (android.content.Intent)(_i));
                 if (__c.SubExists(ba,_mcallback,_meventname+"_OverrideUrlWithExternalAppIntent2")) {
                     return BA.ObjectToBoolean(__c.CallSubNew3(ba,_mcallback,_meventname+"_OverrideUrlWithExternalAppIntent2",_wrr,_iw));
@@ -1779,7 +1778,6 @@ IntentWrapper _iw = null;
                 }
             }
             else  {
-                new anywheresoftware.b4a.objects.IntentWrapper();
                 _intent = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.IntentWrapper(), (android.content.Intent)(_i));
                 if (__c.SubExists(ba,_mcallback,_meventname+"_OverrideUrlWithExternalAppIntent")) {
                     return BA.ObjectToBoolean(__c.CallSubNew3(ba,_mcallback,_meventname+"_OverrideUrlWithExternalAppIntent",_surl,_intent));
@@ -2867,11 +2865,9 @@ _grantfileuploadpermissions(_reqperms);
 return "";
 }
 	public String _showfilechooser_end(Object[] args) throws Exception{
-		IntentWrapper mainIntent = new IntentWrapper();
-		mainIntent = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (android.content.Intent)(args[0]));
-		List otherIntents = new List();
-		otherIntents = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(args[1]));
-		IntentWrapper mergedIntent = new IntentWrapper();
+		IntentWrapper mainIntent = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), (android.content.Intent)(args[0]));
+		List otherIntents = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(args[1]));
+		IntentWrapper mergedIntent;
 		if (otherIntents.getSize() > 0) {
 			// Other apps that can serve the request are added as initial choices in a chooser.
 			// With an empty list the original intent is launched as is.
@@ -2895,8 +2891,7 @@ return "";
 		return "";
 	}
 	public String _startactivityforresult(IntentWrapper intentWrapper) throws Exception{
-		JavaObject jo = new JavaObject();
-		jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (java.lang.Object)(_getba(_mcallback)));		
+		JavaObject jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), (java.lang.Object)(_getba(_mcallback)));		
 		
 				// The result comes back through events with the "ion" prefix. Each call replaces
 				// the previously stored listener.
@@ -3210,14 +3205,14 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
     		}
     		else {
     			List permissionList = new List();
-    			permissionList.setObject((java.util.List<Object>)Permissions);
+    			permissionList.setObject(Permissions);
         		getBA().raiseEvent(this, "grantrequestedpermissions", permissionList, request);
     		}
         }
     	
     	@Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        	java.util.List<Object> Permission = new ArrayList<Object>();
+        	java.util.List<Object> Permission;
     		final String[] PERMISSIONS = new String[] { 
     				"GEOLOCATION",
     		};
@@ -3229,7 +3224,7 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
     		}
     		else {
     			List permissionList = new List();
-    			permissionList.setObject((java.util.List<Object>)Permission);
+    			permissionList.setObject(Permission);
         		getBA().raiseEvent(this, "grantgeolocationpermissions", permissionList, callback, origin);
     		}
         }
@@ -3239,7 +3234,6 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
     		java.util.List<Object> rPermissions = new ArrayList<Object>();
        		
        		if (Build.VERSION.SDK_INT >= 23) {
-       			Integer result=0;
 				java.util.List<Object> ManifestPermissions = new ArrayList<Object>();
 				
 				try {
@@ -3354,9 +3348,7 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 				
 		@Override
 		public boolean onCreateWindow(final WebView view, boolean dialog, final boolean userGesture, final Message resultMsg) {
-			Object tmp = getBA().raiseEvent(this, "oncreatechildwindow", dialog, userGesture);
-			WebView newWebView = null;
-			if (tmp != null) { newWebView = (WebView)tmp; } else { newWebView = null; }
+			WebView newWebView = (WebView) getBA().raiseEvent(this, "oncreatechildwindow", dialog, userGesture);
 			
 			if (newWebView != null) {
 				view.stopLoading();
@@ -3385,9 +3377,6 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 			Bitmap wBitmap = webView.getDrawingCache(true); 
 			if (wBitmap != null) { 
 				wBitmap = wBitmap.copy(Bitmap.Config.RGB_565, false); 
-			}
-			else {
-				wBitmap = null;
 			}
 			webView.destroyDrawingCache();
 			webView.setDrawingCacheEnabled(false);
@@ -3419,12 +3408,7 @@ return BA.ObjectToBoolean(_webviewjavaobject.RunMethod("zoomOut",(Object[])(anyw
 				return null;
 			}
 			else {
-				if (wBitmap != null) {
-					return wBitmap; 
-				} 
-				else {
-					return null; 
-				}
+				return wBitmap; 
 			}
 		}
 		
